@@ -1,0 +1,17 @@
+// Stand-in for the installer's API (Oracle Universal Installer), which is not on this machine.
+package oracle.sysman.oii.oiic;
+
+public class OiicPullSession
+{
+	private final OiicSessionContext context;
+
+	public OiicPullSession(OiicSessionContext context)
+	{
+		this.context = context;
+	}
+
+	public OiicSessionContext getSessionContext()
+	{
+		return context;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the installer's API (Oracle Universal Installer), which is not on this machine.
+package oracle.sysman.oii.oiil;
+
+public class OiilActionException extends Exception
+{
+	public OiilActionException(String id, String message)
+	{
+		super(id + ": " + message);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the installer's API (Oracle Universal Installer), which is not on this machine.
+package oracle.sysman.oii.oiix;
+
+public interface OiixProgressListener
+{
+	void setStatus(String status);
+}

@@ -1,4 +1,4 @@
-// Stand-in for the installer's API (Oracle Universal Installer), which is not on this machine.
+// Stand-in for the installer's API (Oracle Universal Installer).
 package oracle.sysman.oii.oiip.oiipg;
 
 public class OiipgRemoteFileOperationException extends Exception

@@ -1,6 +1,5 @@
-// Stand-in for the installer's API (Oracle Universal Installer), which is not on this machine.
-// No other machine is reached: each node's registration is a line "node<TAB>ocx" in the registry
-// file, named by the environment variable OCX_REGISTRY, else ocxreg.txt in the current directory.
+// Stand-in for the installer's API (Oracle Universal Installer).
+// No node is reached: a registration is a line "node<TAB>ocx" of $OCX_REGISTRY, else ocxreg.txt.
 package oracle.sysman.oii.oiip.osd.win32;
 
 import java.io.File;

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiic.OiicDeinstallSession;
+import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiil.OiilActionException;
 import oracle.sysman.oii.oiil.OiilDeinstallException;
@@ -79,5 +81,31 @@ public class ssRegisterOCXw32Test
 		OiilActionException e = assertThrows(OiilActionException.class, () -> action.installAction(inputs("missing.ocx", null), null));
 		assertEquals("ErrorRegisteringOCXException: The OCX or DLL could not be registered.", e.getMessage());
 		assertThrows(OiilDeinstallException.class, () -> action.deinstallAction(inputs("missing.ocx", null), null));
+	}
+
+	@Test
+	public void clusterInstallRegistersOnEachNodeAndDeinstallOnTheOnesGiven() throws Exception
+	{
+		tmp.newFile("b.DLL");
+		tmp.newFile("notes.txt");
+		OiicPullSession install = new OiicPullSession(context);
+		action.clusterInstallAction(inputs("b.DLL", install), null);
+		action.clusterInstallAction(inputs("notes.txt", install, "node1"), null);
+		assertFalse(Files.exists(REGISTRY));
+		action.clusterInstallAction(inputs("b.DLL", install, "node1", "node2"), null);
+		assertEquals(List.of("node1\t" + dir + "/b.DLL", "node2\t" + dir + "/b.DLL"), Files.readAllLines(REGISTRY));
+		assertEquals(List.of("Registering b.DLL"), status);
+		action.clusterDeinstallAction(inputs("b.DLL", new OiicDeinstallSession(context), "node1"), null);
+		assertEquals(List.of("node2\t" + dir + "/b.DLL"), Files.readAllLines(REGISTRY));
+	}
+
+	@Test
+	public void clusterMissingFileIsARemoteFileError()
+	{
+		String message = "RemoteFileOperationException: File not found on the cluster nodes: " + dir + "/missing.ocx";
+		OiilActionException e = assertThrows(OiilActionException.class, () -> action.clusterInstallAction(inputs("missing.ocx", new OiicPullSession(context), "node1"), null));
+		assertEquals(message, e.getMessage());
+		OiilDeinstallException d = assertThrows(OiilDeinstallException.class, () -> action.clusterDeinstallAction(inputs("missing.ocx", new OiicDeinstallSession(context), "node1"), null));
+		assertEquals(message, d.getMessage());
 	}
 }

@@ -10,7 +10,7 @@ public class ssOiOcxRegActionsw32
 	  {
 		  sDllName = "win64ocxReg.dll";
 	  }
-	  String toLoad = new String(System.getProperty("oracle.installer.NatLibDir")+sDllName);
+	  String toLoad = System.getProperty("oracle.installer.NatLibDir")+sDllName;
     try { 
         System.load(toLoad);
     }

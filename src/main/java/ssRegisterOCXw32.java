@@ -37,8 +37,7 @@ public class ssRegisterOCXw32 implements OiilAction, OiilActionCloneCapable,Oiil
 
 	public void installAction(Vector inputs, Vector outLogObjects) throws OiilActionException
 	{
-		String ocx = "";
-		ocx = (String) retItem(inputs, "OcxPath");						// NO I18N
+		String ocx = (String) retItem(inputs, "OcxPath");		// NO I18N
 		ocx = ocx.trim();
 		/*
 		 * checking whether is the file is an ocx file
@@ -54,9 +53,7 @@ public class ssRegisterOCXw32 implements OiilAction, OiilActionCloneCapable,Oiil
 		OiixProgressListener oListnr = (OiixProgressListener)retItem(inputs,"ProgressListener");
 		if(oListnr != null)
 		{
-			String[] values = new String[1];
-			values[0] = ocx;
-			String sProgMsg = MessageFormat.format(OiOcxActionWin32Res.getString("S_REGISTER_PROG_MSG"), values);
+			String sProgMsg = MessageFormat.format(OiOcxActionWin32Res.getString("S_REGISTER_PROG_MSG"), ocx);
 			oListnr.setStatus(sProgMsg);
 		}
 		try 
@@ -95,8 +92,7 @@ public class ssRegisterOCXw32 implements OiilAction, OiilActionCloneCapable,Oiil
     	{
     		return;
     	}
-    	String ocx = "";
-		ocx = (String) retItem(inputs, "OcxPath");						// NO I18N
+    	String ocx = (String) retItem(inputs, "OcxPath");		// NO I18N
 		ocx = ocx.trim();
 		/*
 		 * checking whether is the file is an ocx file
@@ -112,9 +108,7 @@ public class ssRegisterOCXw32 implements OiilAction, OiilActionCloneCapable,Oiil
 		OiixProgressListener oListnr = (OiixProgressListener)retItem(inputs,"ProgressListener");
 		if(oListnr != null)
 		{
-			String[] values = new String[1];
-			values[0] = ocx;
-			String sProgMsg = MessageFormat.format(OiOcxActionWin32Res.getString("S_REGISTER_PROG_MSG"), values);
+			String sProgMsg = MessageFormat.format(OiOcxActionWin32Res.getString("S_REGISTER_PROG_MSG"), ocx);
 			oListnr.setStatus(sProgMsg);
 		}
     	

@@ -150,11 +150,11 @@ public class ssRegisterOCXw32 implements OiilAction, OiilActionCloneCapable,Oiil
 		    	wDir = "";												// NO I18N
 		    
 		    // getting the session context from the deinstall session
-		    OiicDeinstallSession instSession = (OiicDeinstallSession)retItem(inputs,"installSession");// NO I18N
+		    OiicDeinstallSession deinstSession = (OiicDeinstallSession)retItem(inputs,"installSession");// NO I18N
 			/**
 			 * getting all the information from session context
 			 */
-	        OiicSessionContext oSessionContext = instSession.getSessionContext();
+	        OiicSessionContext oSessionContext = deinstSession.getSessionContext();
 	        String sSrcLoc = (String) oSessionContext.getVariable("ORACLE_HOME").getValue();
 	    		
 	         try 
